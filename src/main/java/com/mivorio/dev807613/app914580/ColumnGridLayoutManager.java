@@ -63,7 +63,6 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
             }
             return maxColumns;
         }
-        recycler.getWidth();
         return spanCount;
     }
 
@@ -98,7 +97,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         public final void onGlobalLayout() {
             // Removes itself before recomputing so the listener runs only once; the older removal
             // method is the only one below API 16.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 this.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             } else {
                 this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -49,19 +52,19 @@ public class Contact34375 extends MivorioActivity {
      */
     private int phoneLabelToType(String label) {
         if (label.equals(getString(R.string.contact_us_phone_label_work))) {
-            return 3;
+            return Phone.TYPE_WORK;
         }
         if (label.equals(getString(R.string.contact_us_phone_label_home))) {
-            return 1;
+            return Phone.TYPE_HOME;
         }
         if (label.equals(getString(R.string.contact_us_phone_label_mobile))) {
-            return 2;
+            return Phone.TYPE_MOBILE;
         }
         if (label.equals(getString(R.string.contact_us_phone_label_fax))) {
-            return 4;
+            return Phone.TYPE_FAX_WORK;
         }
         if (label.equals("")) {
-            return 3;
+            return Phone.TYPE_WORK;
         }
         return 0;
     }
@@ -186,7 +189,6 @@ public class Contact34375 extends MivorioActivity {
             RelativeLayout phone1LayoutView = (RelativeLayout) findViewById(R.id.phone1Layout);
             TextView textView1 = (TextView) findViewById(R.id.phone1);
             TextView textView2 = (TextView) findViewById(R.id.phone1Label);
-            findViewById(R.id.phone1Icon);
             if (phone1LayoutView != null) {
                 phone1LayoutView.setVisibility(View.VISIBLE);
                 if (textView1 != null) {
@@ -288,7 +290,6 @@ public class Contact34375 extends MivorioActivity {
         if (emailStat) {
             RelativeLayout emailLayoutView = (RelativeLayout) findViewById(R.id.emailLayout);
             TextView emailTextView = (TextView) findViewById(R.id.email);
-            findViewById(R.id.emailIcon);
             if (emailLayoutView != null) {
                 emailLayoutView.setVisibility(View.VISIBLE);
                 if (emailTextView != null) {
@@ -312,7 +313,6 @@ public class Contact34375 extends MivorioActivity {
         if (websiteStat) {
             RelativeLayout websiteLayoutView = (RelativeLayout) findViewById(R.id.websiteLayout);
             TextView websiteTextView = (TextView) findViewById(R.id.website);
-            findViewById(R.id.websiteIcon);
             if (websiteLayoutView != null) {
                 websiteLayoutView.setVisibility(View.VISIBLE);
                 if (websiteTextView != null) {
@@ -340,7 +340,6 @@ public class Contact34375 extends MivorioActivity {
         if (addrStat) {
             RelativeLayout addressLayoutView = (RelativeLayout) findViewById(R.id.addressLayout);
             TextView addressTextView = (TextView) findViewById(R.id.addressText);
-            findViewById(R.id.addressIcon);
             if (addressLayoutView != null) {
                 addressLayoutView.setVisibility(View.VISIBLE);
                 if (addressTextView != null) {
@@ -420,7 +419,7 @@ public class Contact34375 extends MivorioActivity {
                 intent.putExtra(phoneTypeKey, label);
             }
             // At most three numbers fit, e.g. if phones 1 to 3 are all set, the fourth is dropped.
-            nextPhoneIndex = 0 + 1;
+            nextPhoneIndex = 1;
         }
         num = getString(R.string.Contact34375_phone2);
         if (!num.equals("")) {
@@ -469,13 +468,12 @@ public class Contact34375 extends MivorioActivity {
         num = getString(R.string.Contact34375_email);
         if (!num.equals("")) {
             intent.putExtra("email", num);
-            // Type 2 is ContactsContract's work type for both email and postal address.
-            intent.putExtra("email_type", 2);
+            intent.putExtra("email_type", Email.TYPE_WORK);
         }
         num = getString(R.string.Contact34375_address_text);
         if (!num.equals("")) {
             intent.putExtra("postal", Html.fromHtml(num).toString());
-            intent.putExtra("postal_type", 2);
+            intent.putExtra("postal_type", StructuredPostal.TYPE_WORK);
         }
         try {
             startActivity(intent);
