@@ -42,26 +42,26 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         }
         Context ctx = recycler.getContext();
         if (DisplayUtils.isTablet(ctx)) {
-            int itemWidth = recycler.getWidth();
+            int recyclerWidth = recycler.getWidth();
             // Target column width is the screen width split by the base count, e.g. 1200 px / 3 =
             // 400 px.
-            int minColumnWidth = DisplayUtils.getScreenWidth(ctx) / spanCount;
+            int targetColumnWidth = DisplayUtils.getScreenWidth(ctx) / spanCount;
             int bestDiff = Integer.MAX_VALUE;
-            int maxColumns = spanCount;
+            int bestColumns = spanCount;
             int lastDiff = Integer.MAX_VALUE;
-            // Try up to nine extra columns and keep the count whose column width is closest to the target width
+            // Try nine counts from the base up and keep the count whose column width is closest to the target width
             for (int i = 0; i < 9; i++) {
                 int currentColumns = spanCount + i;
-                int diff = Math.abs((itemWidth / currentColumns) - minColumnWidth);
+                int diff = Math.abs((recyclerWidth / currentColumns) - targetColumnWidth);
                 if (diff < bestDiff) {
-                    maxColumns = currentColumns;
+                    bestColumns = currentColumns;
                     bestDiff = diff;
                 } else if (diff > lastDiff) {
-                    return maxColumns;
+                    return bestColumns;
                 }
                 lastDiff = diff;
             }
-            return maxColumns;
+            return bestColumns;
         }
         return spanCount;
     }

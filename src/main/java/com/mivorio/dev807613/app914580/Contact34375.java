@@ -158,12 +158,12 @@ public class Contact34375 extends MivorioActivity {
             this.adMode = AppConfig.getAdMode(this);
         }
         setActivityTitle(R.string.Contact34375_activity_title);
-        String strAct = getString(R.string.Contact34375_title);
+        String strTitle = getString(R.string.Contact34375_title);
         // Title view stays hidden unless a title string is set.
-        if (!strAct.equals("")) {
+        if (!strTitle.equals("")) {
             TextView title = (TextView) findViewById(R.id.title);
             if (title != null) {
-                title.setText(strAct);
+                title.setText(strTitle);
                 title.setVisibility(View.VISIBLE);
             }
         }
@@ -183,8 +183,8 @@ public class Contact34375 extends MivorioActivity {
         boolean websiteStat = !strWebUrl.equals("");
         final String strAddText = getString(R.string.Contact34375_address_text);
         boolean addrStat = !strAddText.equals("");
-        final String s13 = getString(R.string.Contact34375_description);
-        boolean descriptionStat = !s13.equals("");
+        final String strDescription = getString(R.string.Contact34375_description);
+        boolean descriptionStat = !strDescription.equals("");
         if (phone1Stat) {
             RelativeLayout phone1LayoutView = (RelativeLayout) findViewById(R.id.phone1Layout);
             TextView textView1 = (TextView) findViewById(R.id.phone1);
@@ -350,7 +350,7 @@ public class Contact34375 extends MivorioActivity {
                     public final void onClick(View v) {
                         // Uses the screen title as the place name and falls back to the address
                         // text with its HTML stripped.
-                        String addrName = strAct;
+                        String addrName = strTitle;
                         if (addrName.equals("")) {
                             addrName = Html.fromHtml(strAddText).toString();
                         }
@@ -365,15 +365,15 @@ public class Contact34375 extends MivorioActivity {
             }
         }
         if (descriptionStat) {
-            TextView name = (TextView) findViewById(R.id.description);
+            TextView descriptionTextView = (TextView) findViewById(R.id.description);
             View descriptionSeparator = findViewById(R.id.descriptionSeparator);
             // The description separator appears only when some contact entry sits above it.
             if ((phone1Stat || phone2Stat || phone3Stat || phone4Stat || emailStat || websiteStat || addrStat) && descriptionSeparator != null) {
                 descriptionSeparator.setVisibility(View.VISIBLE);
             }
-            if (name != null) {
-                name.setVisibility(View.VISIBLE);
-                name.setText(Html.fromHtml(s13));
+            if (descriptionTextView != null) {
+                descriptionTextView.setVisibility(View.VISIBLE);
+                descriptionTextView.setText(Html.fromHtml(strDescription));
             }
         }
         AdManager.loadContentAd(this, (LinearLayout) findViewById(R.id.contentAdLayout));
@@ -398,20 +398,20 @@ public class Contact34375 extends MivorioActivity {
         String phoneTypeKey = "";
         Intent intent = new Intent("android.intent.action.INSERT", ContactsContract.Contacts.CONTENT_URI);
         // The activity title fills both the name and company fields of the new contact.
-        String num = getString(R.string.Contact34375_activity_title);
-        if (!num.equals("")) {
-            intent.putExtra("name", num);
-            intent.putExtra("company", num);
+        String value = getString(R.string.Contact34375_activity_title);
+        if (!value.equals("")) {
+            intent.putExtra("name", value);
+            intent.putExtra("company", value);
         }
         // Counts the phones already put on the intent, so the fourth number is added only while a
         // slot is free.
         int nextPhoneIndex = 0;
-        num = getString(R.string.Contact34375_phone1);
-        if (!num.equals("")) {
+        value = getString(R.string.Contact34375_phone1);
+        if (!value.equals("")) {
             String label = getString(R.string.Contact34375_phone1_label);
             phoneKey = nextPhoneKey("");
             phoneTypeKey = nextPhoneTypeKey("");
-            intent.putExtra(phoneKey, num);
+            intent.putExtra(phoneKey, value);
             int typeNumber = phoneLabelToType(label);
             if (typeNumber != 0) {
                 intent.putExtra(phoneTypeKey, typeNumber);
@@ -421,12 +421,12 @@ public class Contact34375 extends MivorioActivity {
             // At most three numbers fit, e.g. if phones 1 to 3 are all set, the fourth is dropped.
             nextPhoneIndex = 1;
         }
-        num = getString(R.string.Contact34375_phone2);
-        if (!num.equals("")) {
+        value = getString(R.string.Contact34375_phone2);
+        if (!value.equals("")) {
             String label = getString(R.string.Contact34375_phone2_label);
             phoneKey = nextPhoneKey(phoneKey);
             phoneTypeKey = nextPhoneTypeKey(phoneTypeKey);
-            intent.putExtra(phoneKey, num);
+            intent.putExtra(phoneKey, value);
             int typeNumber = phoneLabelToType(label);
             if (typeNumber != 0) {
                 intent.putExtra(phoneTypeKey, typeNumber);
@@ -435,12 +435,12 @@ public class Contact34375 extends MivorioActivity {
             }
             nextPhoneIndex++;
         }
-        num = getString(R.string.Contact34375_phone3);
-        if (!num.equals("")) {
+        value = getString(R.string.Contact34375_phone3);
+        if (!value.equals("")) {
             String label = getString(R.string.Contact34375_phone3_label);
             phoneKey = nextPhoneKey(phoneKey);
             phoneTypeKey = nextPhoneTypeKey(phoneTypeKey);
-            intent.putExtra(phoneKey, num);
+            intent.putExtra(phoneKey, value);
             int typeNumber = phoneLabelToType(label);
             if (typeNumber != 0) {
                 intent.putExtra(phoneTypeKey, typeNumber);
@@ -451,12 +451,12 @@ public class Contact34375 extends MivorioActivity {
         }
         // The insert intent only has slots for three phone numbers
         if (nextPhoneIndex < 3) {
-            num = getString(R.string.Contact34375_phone4);
-            if (!num.equals("")) {
+            value = getString(R.string.Contact34375_phone4);
+            if (!value.equals("")) {
                 String label = getString(R.string.Contact34375_phone4_label);
                 phoneKey = nextPhoneKey(phoneKey);
                 phoneTypeKey = nextPhoneTypeKey(phoneTypeKey);
-                intent.putExtra(phoneKey, num);
+                intent.putExtra(phoneKey, value);
                 int typeNumber = phoneLabelToType(label);
                 if (typeNumber != 0) {
                     intent.putExtra(phoneTypeKey, typeNumber);
@@ -465,14 +465,14 @@ public class Contact34375 extends MivorioActivity {
                 }
             }
         }
-        num = getString(R.string.Contact34375_email);
-        if (!num.equals("")) {
-            intent.putExtra("email", num);
+        value = getString(R.string.Contact34375_email);
+        if (!value.equals("")) {
+            intent.putExtra("email", value);
             intent.putExtra("email_type", Email.TYPE_WORK);
         }
-        num = getString(R.string.Contact34375_address_text);
-        if (!num.equals("")) {
-            intent.putExtra("postal", Html.fromHtml(num).toString());
+        value = getString(R.string.Contact34375_address_text);
+        if (!value.equals("")) {
+            intent.putExtra("postal", Html.fromHtml(value).toString());
             intent.putExtra("postal_type", StructuredPostal.TYPE_WORK);
         }
         try {
